@@ -13,7 +13,7 @@ public final class ThreadPool {
     /**
      * The earlier pool is replaced without being shut down.
      */
-    static synchronized void initGlobal(@NotNull ExecutorService pool) {
+    public static synchronized void initGlobal(@NotNull ExecutorService pool) {
         globalPool = pool;
     }
 
